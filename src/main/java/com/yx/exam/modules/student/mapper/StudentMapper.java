@@ -1,0 +1,20 @@
+package com.yx.exam.modules.student.mapper;
+
+import com.baomidou.mybatisplus.core.conditions.Wrapper;
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.yx.exam.modules.student.entity.Student;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * <p>
+ * 学生表 Mapper 接口
+ * </p>
+ *
+ */
+public interface StudentMapper extends BaseMapper<Student> {
+
+    IPage<Student> paging(Page<Student> page, @Param("ew") Wrapper<Student> wrapper);
+}
