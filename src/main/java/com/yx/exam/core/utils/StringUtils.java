@@ -1,0 +1,8 @@
+package com.yx.exam.core.utils;
+
+public class StringUtils {
+
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().isEmpty();
+    }
+}
