@@ -3,6 +3,8 @@ package com.yx.exam;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.nio.charset.StandardCharsets;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -28,7 +30,7 @@ public abstract class ApiTest {
     protected JsonNode call(String url, String userId, String body) throws Exception {
         String answer = mvc.perform(post(url).header("userId", userId)
                         .contentType(MediaType.APPLICATION_JSON).content(body))
-                .andReturn().getResponse().getContentAsString();
+                .andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
         return json.readTree(answer);
     }
 }
