@@ -7,6 +7,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.yx.exam.modules.student.entity.Student;
 
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
 
 /**
  * <p>
@@ -16,5 +17,6 @@ import org.apache.ibatis.annotations.Param;
  */
 public interface StudentMapper extends BaseMapper<Student> {
 
+    @Select("SELECT a.* FROM student a ${ew.customSqlSegment}")
     IPage<Student> paging(Page<Student> page, @Param("ew") Wrapper<Student> wrapper);
 }
