@@ -2,6 +2,7 @@ package com.yx.exam.modules.system.mapper;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
+import org.apache.ibatis.annotations.Select;
 
 /**
  * <p>
@@ -12,5 +13,6 @@ import org.apache.ibatis.annotations.Param;
 @Mapper
 public interface SysDictMapper {
 
+    @Select("SELECT ${text} FROM ${table} WHERE ${key} = #{value} LIMIT 1")
     String findDict(@Param("table") String table, @Param("text") String text, @Param("key") String key, @Param("value") String value);
 }
