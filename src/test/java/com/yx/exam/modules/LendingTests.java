@@ -51,8 +51,10 @@ class LendingTests extends ApiTest {
         assertEquals("不明", book.get("bauthor").asText());
         assertEquals("99999", book.get("bprice").asText());
 
-        call("/tsjxxb/controller/save", user, "{\"id\":\"" + book.get("id").asText() + "\",\"bstate\":0,\"bauthor\":\"刘\"}");
-        assertEquals("刘", books("{\"isbn\":\"" + book.get("isbn").asText() + "\"}").get("records").get(0).get("bauthor").asText());
+        call("/tsjxxb/controller/save", user, "{\"id\":\"" + book.get("id").asText() + "\",\"bauthor\":\"刘\"}");
+        JsonNode updated = books("{\"isbn\":\"" + book.get("isbn").asText() + "\"}").get("records").get(0);
+        assertEquals("刘", updated.get("bauthor").asText());
+        assertEquals(3, updated.get("bnum").asInt());
     }
 
     @Test
@@ -103,13 +105,16 @@ class LendingTests extends ApiTest {
         String late = loans.get(1).get("id").asText();
         jdbc.update("UPDATE t_jhxxb SET start_time = NOW() - INTERVAL 40 DAY WHERE id = ?", late);
 
+        String refused = "无可归还的借阅！";
+        assertEquals(refused, call("/tjhxxb/controller/guihuan", IdWorker.getIdStr(), "{\"id\":\"" + onTime + "\",\"bid\":\"" + bid + "\"}").get("msg").asText());
         call("/tjhxxb/controller/guihuan", user, "{\"id\":\"" + onTime + "\",\"bid\":\"" + bid + "\"}");
         call("/tjhxxb/controller/guihuan", user, "{\"id\":\"" + late + "\",\"bid\":\"" + bid + "\"}");
+        assertEquals(refused, call("/tjhxxb/controller/guihuan", user, "{\"id\":\"" + late + "\",\"bid\":\"" + bid + "\"}").get("msg").asText());
 
         assertEquals("0", loans("{\"id\":\"" + onTime + "\",\"state\":\"1\"}").get("records").get(0).get("exceedState").asText());
         JsonNode returned = loans("{\"id\":\"" + late + "\",\"state\":\"1\"}").get("records").get(0);
         assertEquals("1", returned.get("exceedState").asText());
-        assertEquals("逾期40天", returned.get("message").asText());
+        assertEquals("逾期10天", returned.get("message").asText());
         JsonNode after = books("{\"isbn\":\"" + book.get("isbn").asText() + "\"}").get("records").get(0);
         assertEquals(2, after.get("bnum").asInt());
         assertEquals(0, after.get("bnotReturnNum").asInt());

@@ -1,5 +1,6 @@
 package com.yx.exam.modules.tjhxxb.controller;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.yx.exam.core.api.ApiRest;
 import com.yx.exam.core.api.controller.BaseController;
@@ -17,9 +18,11 @@ import io.swagger.annotations.ApiOperation;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -38,6 +41,7 @@ public class TJhxxbController extends BaseController {
     @Resource
     TSjxxbService tSjxxbService;
 
+    @Transactional
     @ApiOperation("借出书籍")
     @PostMapping("/jiechu")
     public ApiRest saveJc(@RequestBody TJhxxb reqDTO) {
@@ -53,7 +57,7 @@ public class TJhxxbController extends BaseController {
         reqDTO.setId("");
         reqDTO.setMessage(reqDTO.getUserId() + "借出" + reqDTO.getBId());
 
-        TSjxxb tSjxxb = tSjxxbService.getById(reqDTO.getBId());
+        TSjxxb tSjxxb = tSjxxbService.getOne(new QueryWrapper<TSjxxb>().eq("id", reqDTO.getBId()).last("FOR UPDATE"));
         if (0 == tSjxxb.getBNum().intValue()) {
             throw new ServiceException("库存数量不足！");
 
@@ -78,22 +82,27 @@ public class TJhxxbController extends BaseController {
         return super.success();
     }
 
+    @Transactional
     @ApiOperation("还书籍")
     @PostMapping("/guihuan")
     public ApiRest saveHs(@RequestBody TJhxxb reqDTO) {
         reqDTO.setState("1");
         reqDTO.setExceedState("0");
         reqDTO.setMessage("未逾期");
-        TJhxxb byId = jhxxbService.getById(reqDTO.getId());
+        TJhxxb byId = jhxxbService.getOne(new QueryWrapper<TJhxxb>().eq("id", reqDTO.getId()).last("FOR UPDATE"));
+        if (null == byId || !"0".equals(byId.getState()) || !Objects.equals(byId.getUserId(), UserUtils.getUserId())) {
+            throw new ServiceException("无可归还的借阅！");
+        }
+        reqDTO.setBId(byId.getBId());
         int i = differentDays(byId.getStartTime(), new Date());
         if (i > 30) {
             reqDTO.setExceedState("1");
-            reqDTO.setMessage("逾期" + i + "天");
+            reqDTO.setMessage("逾期" + (i - 30) + "天");
         }
         reqDTO.setReturnTime(new Date());
         reqDTO.setUserId(UserUtils.getUserId());
         jhxxbService.saveOrUpdate(reqDTO);
-        TSjxxb tSjxxb = tSjxxbService.getById(reqDTO.getBId());
+        TSjxxb tSjxxb = tSjxxbService.getOne(new QueryWrapper<TSjxxb>().eq("id", reqDTO.getBId()).last("FOR UPDATE"));
         tSjxxb.setBNotReturnNum(tSjxxb.getBNotReturnNum() - 1);
         tSjxxb.setBNum(tSjxxb.getBNum() + 1);
         tSjxxbService.saveOrUpdate(tSjxxb);

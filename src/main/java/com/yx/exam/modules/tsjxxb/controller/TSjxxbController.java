@@ -8,6 +8,7 @@ import com.yx.exam.core.api.dto.BaseIdsReqDTO;
 import com.yx.exam.core.api.dto.BaseStateReqDTO;
 import com.yx.exam.core.api.dto.PagingReqDTO;
 import com.yx.exam.core.exception.ServiceException;
+import com.yx.exam.core.utils.StringUtils;
 import com.yx.exam.modules.tsjxxb.entity.TSjxxb;
 import com.yx.exam.modules.tsjxxb.service.TSjxxbService;
 
@@ -30,7 +31,7 @@ public class TSjxxbController extends BaseController {
     @ApiOperation("添加或修改")
     @PostMapping("/save")
     public ApiRest save(@RequestBody TSjxxb reqDTO) {
-        if (null == reqDTO.getBState()) {
+        if (null == reqDTO.getBState() && StringUtils.isBlank(reqDTO.getId())) {
             reqDTO.setBState(0);
             reqDTO.setBNotReturnNum(0);
 
