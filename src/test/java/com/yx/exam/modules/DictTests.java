@@ -55,10 +55,12 @@ class DictTests extends ApiTest {
     }
 
     @Test
-    void typeSaveRefusesMissingFields() throws Exception {
+    void typeSaveRefusesMissingFieldsAndRepeats() throws Exception {
         assertEquals("码值必输!", msg("/sys/api/dict/type/save", "{\"sourceType\":\"1\"}"));
         assertEquals("码值类型必输!", msg("/sys/api/dict/type/save", "{\"code\":\"" + code + "\"}"));
         assertEquals("码值类型为sql时, 码值sql必输!", msg("/sys/api/dict/type/save", "{\"code\":\"" + code + "\",\"sourceType\":\"2\"}"));
+        saveTypesAndValues();
+        assertEquals("码值重复", msg("/sys/api/dict/type/save", "{\"code\":\"" + code + "\",\"sourceType\":\"1\"}"));
     }
 
     @Test

@@ -68,12 +68,15 @@ public class SysDictDataServiceImpl  extends ServiceImpl<SysDictDataMapper, SysD
     @Override
     public IPage<SysDictData> paging(PagingReqDTO<SysDictType> reqDTO) {
         Page<SysDictData> query = new Page<SysDictData>(reqDTO.getCurrent().intValue(), reqDTO.getSize().intValue());
-        String code = reqDTO.getParams().getCode();
+        String code = null == reqDTO.getParams() ? null : reqDTO.getParams().getCode();
         if(StrUtil.isBlank(code)){
             return query;
         }
         SysDictType one = dictTypeService.getOne(new QueryWrapper<SysDictType>().eq("CODE", code));
 
+        if(one == null){
+            return query;
+        }
         if(one.getSourceType().equals("1")){
             return pagingByCode(query, code);
         }
@@ -88,6 +91,9 @@ public class SysDictDataServiceImpl  extends ServiceImpl<SysDictDataMapper, SysD
         QueryWrapper<SysDictType> typeQueryWrapper = new QueryWrapper<SysDictType>();
         typeQueryWrapper.eq("CODE", reqDTO.getCode());
         SysDictType one = dictTypeService.getOne(typeQueryWrapper);
+        if(one == null){
+            throw new ServiceException("请先选择码值大类!");
+        }
         if(one.getSourceType().equals("2")){
             throw new ServiceException("码值来源sql 无法添加!");
         }
@@ -117,7 +123,12 @@ public class SysDictDataServiceImpl  extends ServiceImpl<SysDictDataMapper, SysD
         List<SysDictType> list = dictTypeService.list(typeWrapper);
 
         list.forEach((i)-> {
-            sysDictData.addAll(getListBySourceSql(i.getSourceSql()));
+            getListBySourceSql(i.getSourceSql()).forEach((d)-> {
+                if(d.getCode() == null){
+                    d.setCode(i.getCode());
+                }
+                sysDictData.add(d);
+            });
         });
        return  sysDictData.stream().collect(Collectors.groupingBy(SysDictData::getCode));
     }

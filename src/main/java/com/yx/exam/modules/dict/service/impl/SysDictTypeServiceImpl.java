@@ -69,6 +69,10 @@ public class SysDictTypeServiceImpl extends ServiceImpl<SysDictTypeMapper, SysDi
         if(reqDTO.getSourceType().equals("2") && StrUtil.isBlank(reqDTO.getSourceSql())){
             throw new ServiceException("码值类型为sql时, 码值sql必输!");
         }
+        SysDictType item = getOne(new QueryWrapper<SysDictType>().eq("CODE", reqDTO.getCode()));
+        if(item != null && !item.getId().equals(reqDTO.getId())){
+            throw new ServiceException("码值重复");
+        }
 
         saveOrUpdate(reqDTO);
     }
