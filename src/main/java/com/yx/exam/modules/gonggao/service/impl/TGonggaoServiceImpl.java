@@ -26,7 +26,7 @@ public class TGonggaoServiceImpl extends ServiceImpl<TGonggaoMapper, TGonggao> i
     public IPage<TGonggao> paging(PagingReqDTO<TGonggao> reqDTO) {
         IPage<TGonggao> query = new Page(reqDTO.getCurrent(), reqDTO.getSize()); //分页使用
         QueryWrapper<TGonggao> wrapper = new QueryWrapper<>();
-        TGonggao params = reqDTO.getParams();
+        TGonggao params = null == reqDTO.getParams() ? new TGonggao() : reqDTO.getParams();
         if (!StringUtils.isBlank(params.getId())) {
             wrapper.like(!StringUtils.isBlank(params.getId()), "id", params.getId());
         }

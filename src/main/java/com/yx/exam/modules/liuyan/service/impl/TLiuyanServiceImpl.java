@@ -26,7 +26,7 @@ public class TLiuyanServiceImpl extends ServiceImpl<TLiuyanMapper, TLiuyan> impl
     public IPage<TLiuyan> paging(PagingReqDTO<TLiuyan> reqDTO) {
         IPage<TLiuyan> query = new Page(reqDTO.getCurrent(), reqDTO.getSize()); //分页使用
         QueryWrapper<TLiuyan> wrapper = new QueryWrapper<>();
-        TLiuyan params = reqDTO.getParams();
+        TLiuyan params = null == reqDTO.getParams() ? new TLiuyan() : reqDTO.getParams();
         if (!StringUtils.isBlank(params.getId())) {
             wrapper.like(!StringUtils.isBlank(params.getId()), "id", params.getId());
         }

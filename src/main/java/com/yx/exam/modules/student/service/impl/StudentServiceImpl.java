@@ -25,7 +25,7 @@ public class StudentServiceImpl extends ServiceImpl<StudentMapper, Student> impl
     public IPage<Student> paging(PagingReqDTO<Student> reqDTO) {
         Page<Student> query = new Page<>(reqDTO.getCurrent().intValue(), reqDTO.getSize().intValue());
         final QueryWrapper<Student> wrapper = new QueryWrapper<>();
-        final Student params = reqDTO.getParams();
+        final Student params = null == reqDTO.getParams() ? new Student() : reqDTO.getParams();
 
         if (!StringUtils.isBlank(params.getId())) {
             wrapper.eq("a.id", params.getId());

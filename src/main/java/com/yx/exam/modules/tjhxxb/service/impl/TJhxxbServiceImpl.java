@@ -26,7 +26,7 @@ public class TJhxxbServiceImpl extends ServiceImpl<TJhxxbMapper, TJhxxb> impleme
         Page<TJhxxb> query = new Page<>(reqDTO.getCurrent().intValue(), reqDTO.getSize().intValue());
         QueryWrapper<TJhxxb> wrapper = new QueryWrapper<>();
 
-        TJhxxb params = reqDTO.getParams();
+        TJhxxb params = null == reqDTO.getParams() ? new TJhxxb() : reqDTO.getParams();
         if (!StringUtils.isBlank(params.getId())) {
             wrapper.eq("a.id", params.getId());
         }

@@ -26,6 +26,9 @@ public class TLogServiceImpl extends ServiceImpl<TLogMapper, TLog> implements TL
         Page<TLog> query = new Page<>(reqDTO.getCurrent().intValue(), reqDTO.getSize().intValue());
         QueryWrapper<TLog> wrapper = new QueryWrapper<>();
         wrapper.eq("id",reqDTO.getUserId());
+        if (null == reqDTO.getParams()){
+            reqDTO.setParams(new TLog());
+        }
         wrapper.like(!StringUtils.isBlank(reqDTO.getParams().getBookname()),"bookname",reqDTO.getParams().getBookname());
         if (null != reqDTO.getParams().getState()){
             wrapper.eq("state",reqDTO.getParams().getState());

@@ -26,7 +26,7 @@ public class TSjxxbServiceImpl extends ServiceImpl<TSjxxbMapper, TSjxxb> impleme
         Page<TSjxxb> query = new Page<>(reqDTO.getCurrent().intValue(), reqDTO.getSize().intValue());
         QueryWrapper<TSjxxb> wrapper = new QueryWrapper<>();
 
-        TSjxxb params = reqDTO.getParams();
+        TSjxxb params = null == reqDTO.getParams() ? new TSjxxb() : reqDTO.getParams();
         wrapper.like(!StringUtils.isBlank(params.getIsbn()), "isbn", params.getIsbn());
         wrapper.like(!StringUtils.isBlank(params.getBName()), "b_name", params.getBName());
         wrapper.like(!StringUtils.isBlank(params.getBAuthor()), "b_author", params.getBAuthor());
