@@ -29,8 +29,7 @@ public class SysDictDataController extends BaseController {
     @ApiOperation("分页查找")
     @PostMapping("/paging")
     public ApiRest<IPage<SysDictData>> paging(@RequestBody PagingReqDTO<SysDictType> reqDTO) {
-        IPage<SysDictData> page = baseService.paging(reqDTO);
-        return super.success(page);
+        return super.success(baseService.paging(reqDTO));
     }
 
 

@@ -41,8 +41,7 @@ public class SysDictTypeController extends BaseController {
     @ApiOperation("分页查找")
     @PostMapping("/paging")
     public ApiRest<IPage<SysDictType>> paging(@RequestBody PagingReqDTO<SysDictType> reqDTO) {
-        IPage<SysDictType> page = baseService.paging(reqDTO);
-        return super.success(page);
+        return super.success(baseService.paging(reqDTO));
     }
 
     @ApiOperation("修改状态")

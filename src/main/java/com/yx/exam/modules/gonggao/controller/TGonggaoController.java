@@ -33,8 +33,7 @@ public class TGonggaoController extends BaseController {
     @ApiOperation(value = "分页查找")
     @PostMapping("/paging")
     public ApiRest<IPage<TGonggao>> paging(@RequestBody PagingReqDTO<TGonggao> reqDTO) {
-        IPage<TGonggao> page = tGonggaoService.paging(reqDTO);
-        return super.success(page);
+        return super.success(tGonggaoService.paging(reqDTO));
     }
 
     //添加或修改公告表

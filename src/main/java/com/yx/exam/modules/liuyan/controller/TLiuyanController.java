@@ -35,8 +35,7 @@ public class TLiuyanController extends BaseController {
     @ApiOperation(value = "分页查找")
     @PostMapping("/paging")
     public ApiRest<IPage<TLiuyan>> paging(@RequestBody PagingReqDTO<TLiuyan> reqDTO) {
-        IPage<TLiuyan> page = tLiuyanService.paging(reqDTO);
-        return super.success(page);
+        return super.success(tLiuyanService.paging(reqDTO));
     }
 
     //添加或修改留言表

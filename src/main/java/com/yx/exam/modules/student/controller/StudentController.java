@@ -49,8 +49,7 @@ public class StudentController extends BaseController {
     @ApiOperation(value = "分页查找")
     @PostMapping("/paging")
     public ApiRest<IPage<Student>> paging(@RequestBody PagingReqDTO<Student> reqDTO) {
-        IPage<Student> page = studentService.paging(reqDTO);
-        return super.success(page);
+        return super.success(studentService.paging(reqDTO));
     }
 
 }

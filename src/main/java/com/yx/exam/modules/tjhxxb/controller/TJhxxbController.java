@@ -51,8 +51,7 @@ public class TJhxxbController extends BaseController {
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
         c.add(Calendar.DATE, 30);
-        Date sDate = c.getTime();
-        reqDTO.setEndTime(sDate);
+        reqDTO.setEndTime(c.getTime());
         reqDTO.setUserId(UserUtils.getUserId());
         reqDTO.setId("");
         reqDTO.setMessage(reqDTO.getUserId() + "借出" + reqDTO.getBId());
@@ -123,9 +122,7 @@ public class TJhxxbController extends BaseController {
     public ApiRest<IPage<TJhxxb>> query(@RequestBody PagingReqDTO<TJhxxb> reqDTO) {
 
         reqDTO.setUserId(UserUtils.getUserId());
-        IPage<TJhxxb> page = jhxxbService.paging(reqDTO);
-
-        return super.success(page);
+        return super.success(jhxxbService.paging(reqDTO));
 
     }
 

@@ -63,8 +63,7 @@ public class TSjxxbController extends BaseController {
     @ApiOperation("分页查找")
     @PostMapping("/paging")
     public ApiRest<IPage<TSjxxb>> paging(@RequestBody PagingReqDTO<TSjxxb> reqDTO) {
-        IPage<TSjxxb> page = sjxxbService.paging(reqDTO);
-        return super.success(page);
+        return super.success(sjxxbService.paging(reqDTO));
     }
 
     @ApiOperation("批量删除")

@@ -42,9 +42,8 @@ public class TGonggaoServiceImpl extends ServiceImpl<TGonggaoMapper, TGonggao> i
         if (null != params.getUpdateTime()) {
             wrapper.apply("create_time <= {0} ", params.getUpdateTime());
         }
-        IPage<TGonggao> page = (IPage<TGonggao>) page(query, wrapper);
-        IPage<TGonggao> pageData = JSON.parseObject(JSON.toJSONString(page), new TypeReference<Page<TGonggao>>() {
+        IPage<TGonggao> page = page(query, wrapper);
+        return JSON.parseObject(JSON.toJSONString(page), new TypeReference<Page<TGonggao>>() {
         });
-        return pageData;
     }
 }

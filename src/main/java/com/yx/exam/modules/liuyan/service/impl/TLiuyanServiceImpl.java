@@ -45,10 +45,9 @@ public class TLiuyanServiceImpl extends ServiceImpl<TLiuyanMapper, TLiuyan> impl
         if (null != params.getUpdateTime()) {
             wrapper.apply("create_time <= {0} ", params.getUpdateTime());
         }
-        IPage<TLiuyan> page = (IPage<TLiuyan>) page(query, wrapper);
-        IPage<TLiuyan> pageData = JSON.parseObject(JSON.toJSONString(page), new TypeReference<Page<TLiuyan>>() {
+        IPage<TLiuyan> page = page(query, wrapper);
+        return JSON.parseObject(JSON.toJSONString(page), new TypeReference<Page<TLiuyan>>() {
         });
-        return pageData;
     }
 
 }

@@ -36,7 +36,6 @@ public class StudentServiceImpl extends ServiceImpl<StudentMapper, Student> impl
         wrapper.like(!StringUtils.isBlank(params.getNj()), "a.nj", params.getNj());
         wrapper.like(!StringUtils.isBlank(params.getYuanxi()), "a.yuanxi", params.getYuanxi());
         wrapper.like(!StringUtils.isBlank(params.getZhuanye()), "a.zhuanye", params.getZhuanye());
-        final IPage<Student> page = baseMapper.paging(query, wrapper);
-        return page;
+        return baseMapper.paging(query, wrapper);
     }
 }

@@ -38,7 +38,6 @@ public class TJhxxbServiceImpl extends ServiceImpl<TJhxxbMapper, TJhxxb> impleme
         wrapper.like(!StringUtils.isBlank(params.getBName()), "b.b_name", params.getBName());
         wrapper.like(!StringUtils.isBlank(params.getBAuthor()), "b.b_author", params.getBAuthor());
         wrapper.like(!StringUtils.isBlank(params.getBType()), "b.b_type", params.getBType());
-        IPage<TJhxxb> page = this.baseMapper.paging(query, wrapper);
-        return page;
+        return this.baseMapper.paging(query, wrapper);
     }
 }

@@ -39,7 +39,6 @@ public class TLogServiceImpl extends ServiceImpl<TLogMapper, TLog> implements TL
         if (null != reqDTO.getParams().getUpdateTime()){
             wrapper.apply("update_time <= {0}",reqDTO.getParams().getUpdateTime());
         }
-        IPage<TLog> page = this.page(query,wrapper);
-        return page;
+        return this.page(query,wrapper);
     }
 }
