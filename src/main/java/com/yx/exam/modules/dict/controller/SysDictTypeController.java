@@ -35,8 +35,6 @@ public class SysDictTypeController extends BaseController {
     private SysDictTypeService baseService;
     @Resource
     private SysDictDataService dataService;
-    @Resource
-    SysDictDataService dictDataService;
 
     @ApiOperation("分页查找")
     @PostMapping("/paging")
@@ -59,7 +57,7 @@ public class SysDictTypeController extends BaseController {
 
     @ApiOperation("批量删除")
     @PostMapping("/delete")
-    public ApiRest edit(@RequestBody BaseIdsReqDTO reqDTO){
+    public ApiRest delete(@RequestBody BaseIdsReqDTO reqDTO){
         List<SysDictType> sysDictTypes = baseService.listByIds(reqDTO.getIds());
         List<String> codes = sysDictTypes.stream().map(SysDictType::getCode).collect(Collectors.toList());
         List<SysDictData> datas = dataService.list(new QueryWrapper<SysDictData>().in("CODE", codes));
@@ -80,7 +78,7 @@ public class SysDictTypeController extends BaseController {
     @ApiOperation("获取有效的码值")
     @PostMapping("/getDicList")
     public ApiRest<List<SysDictData>> getEffectDictByCode(@RequestBody SysDictType reqData){
-        List<SysDictData> dicDataByCode = baseService.getDicDataByCode(reqData.getCode(), (i)-> {return dictDataService.getListByCode(i);});
+        List<SysDictData> dicDataByCode = baseService.getDicDataByCode(reqData.getCode(), (code)-> {return dataService.getListByCode(code);});
         dicDataByCode.forEach(item-> {
             item.setLabel(item.getText());
         });
@@ -90,7 +88,7 @@ public class SysDictTypeController extends BaseController {
     @ApiOperation("获取所有码值")
     @PostMapping("/getAllDicList")
     public ApiRest<List<SysDictData>> getAllDictByCode(@RequestBody SysDictType reqData){
-        return success(baseService.getDicDataByCode(reqData.getCode(), (i)-> {return dictDataService.getAllListByCode(i);}));
+        return success(baseService.getDicDataByCode(reqData.getCode(), (code)-> {return dataService.getAllListByCode(code);}));
     }
 
     @ApiOperation("获取所有生效码值")
