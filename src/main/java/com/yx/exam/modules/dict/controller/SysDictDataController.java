@@ -42,7 +42,7 @@ public class SysDictDataController extends BaseController {
 
     @ApiOperation("批量删除")
     @PostMapping("/delete")
-    public ApiRest edit(@RequestBody BaseIdsReqDTO reqDTO){
+    public ApiRest delete(@RequestBody BaseIdsReqDTO reqDTO){
         baseService.removeByIds(reqDTO.getIds());
         return super.success();
     }

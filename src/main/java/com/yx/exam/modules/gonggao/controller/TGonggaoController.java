@@ -48,7 +48,7 @@ public class TGonggaoController extends BaseController {
     //删除公告表
     @ApiOperation(value = "批量删除")
     @PostMapping("delete")
-    public ApiRest edit(@RequestBody BaseIdsReqDTO reqDTO) {
+    public ApiRest delete(@RequestBody BaseIdsReqDTO reqDTO) {
         tGonggaoService.removeByIds(reqDTO.getIds());
         return super.success();
     }

@@ -50,7 +50,7 @@ public class TLiuyanController extends BaseController {
     //删除留言表
     @ApiOperation(value = "批量删除")
     @PostMapping("delete")
-    public ApiRest edit(@RequestBody BaseIdsReqDTO reqDTO) {
+    public ApiRest delete(@RequestBody BaseIdsReqDTO reqDTO) {
         tLiuyanService.removeByIds(reqDTO.getIds());
         return super.success();
     }

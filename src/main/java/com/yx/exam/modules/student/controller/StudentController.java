@@ -31,7 +31,7 @@ public class StudentController extends BaseController {
 
     //用户个人信息
     @PostMapping("/queryPsInfo")
-    public ApiRest<Student> login() {
+    public ApiRest<Student> queryPsInfo() {
         return super.success(studentService.getById(UserUtils.getUserId()));
     }
 

@@ -88,15 +88,15 @@ public class TJhxxbController extends BaseController {
         reqDTO.setState("1");
         reqDTO.setExceedState("0");
         reqDTO.setMessage("未逾期");
-        TJhxxb byId = jhxxbService.getOne(new QueryWrapper<TJhxxb>().eq("id", reqDTO.getId()).last("FOR UPDATE"));
-        if (null == byId || !"0".equals(byId.getState()) || !Objects.equals(byId.getUserId(), UserUtils.getUserId())) {
+        TJhxxb loan = jhxxbService.getOne(new QueryWrapper<TJhxxb>().eq("id", reqDTO.getId()).last("FOR UPDATE"));
+        if (null == loan || !"0".equals(loan.getState()) || !Objects.equals(loan.getUserId(), UserUtils.getUserId())) {
             throw new ServiceException("无可归还的借阅！");
         }
-        reqDTO.setBId(byId.getBId());
-        int i = differentDays(byId.getStartTime(), new Date());
-        if (i > 30) {
+        reqDTO.setBId(loan.getBId());
+        int days = differentDays(loan.getStartTime(), new Date());
+        if (days > 30) {
             reqDTO.setExceedState("1");
-            reqDTO.setMessage("逾期" + (i - 30) + "天");
+            reqDTO.setMessage("逾期" + (days - 30) + "天");
         }
         reqDTO.setReturnTime(new Date());
         reqDTO.setUserId(UserUtils.getUserId());

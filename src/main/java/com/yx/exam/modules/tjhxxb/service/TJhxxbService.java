@@ -13,5 +13,5 @@ import com.yx.exam.modules.tjhxxb.entity.TJhxxb;
  */
 public interface TJhxxbService extends IService<TJhxxb> {
 
-    IPage<TJhxxb> paging(PagingReqDTO<TJhxxb> paging);
+    IPage<TJhxxb> paging(PagingReqDTO<TJhxxb> reqDTO);
 }

@@ -68,7 +68,7 @@ public class TSjxxbController extends BaseController {
 
     @ApiOperation("批量删除")
     @RequestMapping(value = "/delete", method = {RequestMethod.POST})
-    public ApiRest edit(@RequestBody BaseIdsReqDTO reqDTO) {
+    public ApiRest delete(@RequestBody BaseIdsReqDTO reqDTO) {
         sjxxbService.removeByIds(reqDTO.getIds());
         return super.success();
     }

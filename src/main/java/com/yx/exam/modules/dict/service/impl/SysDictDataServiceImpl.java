@@ -72,15 +72,15 @@ public class SysDictDataServiceImpl  extends ServiceImpl<SysDictDataMapper, SysD
         if(StrUtil.isBlank(code)){
             return query;
         }
-        SysDictType one = dictTypeService.getOne(new QueryWrapper<SysDictType>().eq("CODE", code));
+        SysDictType dictType = dictTypeService.getOne(new QueryWrapper<SysDictType>().eq("CODE", code));
 
-        if(one == null){
+        if(dictType == null){
             return query;
         }
-        if(one.getSourceType().equals("1")){
+        if(dictType.getSourceType().equals("1")){
             return pagingByCode(query, code);
         }
-        return pagingBySql(query, one.getSourceSql());
+        return pagingBySql(query, dictType.getSourceSql());
     }
 
     @Override
@@ -90,11 +90,11 @@ public class SysDictDataServiceImpl  extends ServiceImpl<SysDictDataMapper, SysD
         }
         QueryWrapper<SysDictType> typeQueryWrapper = new QueryWrapper<SysDictType>();
         typeQueryWrapper.eq("CODE", reqDTO.getCode());
-        SysDictType one = dictTypeService.getOne(typeQueryWrapper);
-        if(one == null){
+        SysDictType dictType = dictTypeService.getOne(typeQueryWrapper);
+        if(dictType == null){
             throw new ServiceException("请先选择码值大类!");
         }
-        if(one.getSourceType().equals("2")){
+        if(dictType.getSourceType().equals("2")){
             throw new ServiceException("码值来源sql 无法添加!");
         }
         QueryWrapper<SysDictData> wrapper = new QueryWrapper<SysDictData>();
@@ -122,12 +122,12 @@ public class SysDictDataServiceImpl  extends ServiceImpl<SysDictDataMapper, SysD
         typeWrapper.eq("state", "0").eq("source_type", "2");
         List<SysDictType> list = dictTypeService.list(typeWrapper);
 
-        list.forEach((i)-> {
-            getListBySourceSql(i.getSourceSql()).forEach((d)-> {
-                if(d.getCode() == null){
-                    d.setCode(i.getCode());
+        list.forEach((type)-> {
+            getListBySourceSql(type.getSourceSql()).forEach((data)-> {
+                if(data.getCode() == null){
+                    data.setCode(type.getCode());
                 }
-                sysDictData.add(d);
+                sysDictData.add(data);
             });
         });
        return  sysDictData.stream().collect(Collectors.groupingBy(SysDictData::getCode));
